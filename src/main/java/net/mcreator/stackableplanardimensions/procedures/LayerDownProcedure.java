@@ -1,0 +1,57 @@
+package net.mcreator.stackableplanardimensions.procedures;
+
+import net.mcreator.stackableplanardimensions.network.StackablePlanarDimensionsModVariables;
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+
+public class LayerDownProcedure {
+	/**
+	 * Both ids are stored in the capability before the test runs, even when no teleport follows.
+	 */
+	public static void execute(Entity entity, String check, String go) {
+		if (entity == null || check == null || go == null)
+			return;
+		{
+			String up = check;
+			entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.dimCheck = up;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		{
+			String dn = go;
+			entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.dimGo = dn;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		// The test relies on the string form of ResourceKey, so dimCheck must be a full id such as
+		// "minecraft:overworld". Y must lie within minBuild ± 6 inclusive: with minBuild 64, Y 58
+		// through 70 passes.
+		if (("" + entity.level().dimension()).equals(
+				"ResourceKey[minecraft:dimension / " + (entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new StackablePlanarDimensionsModVariables.PlayerVariables())).dimCheck + "]")
+				&& entity.getY() >= (entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new StackablePlanarDimensionsModVariables.PlayerVariables())).minBuild - 6
+						&& entity.getY() <= (entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new StackablePlanarDimensionsModVariables.PlayerVariables())).minBuild + 6) {
+			{
+				// On a match, dimCheck is overwritten with dimGo plus "&do&".
+				String up = (entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new StackablePlanarDimensionsModVariables.PlayerVariables())).dimGo + "&do&";
+				entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.dimCheck = up;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			{
+				Entity _ent = entity;
+				if (!_ent.level().isClientSide() && _ent.getServer() != null) {
+					// Runs only on the server, at permission level 4, and CommandSource.NULL
+					// discards the output. The tp keeps x and z and moves the entity to Y 100000
+					// in dimGo.
+					_ent.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel ? (ServerLevel) _ent.level() : null, 4, _ent.getName().getString(),
+							_ent.getDisplayName(), _ent.level().getServer(), _ent), ("/execute in " + (entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new StackablePlanarDimensionsModVariables.PlayerVariables())).dimGo + " run tp ~ 100000 ~"));
+				}
+			}
+		}
+	}
+}
