@@ -20,9 +20,9 @@ public class TestProcedure {
 		// Clearing first keeps the shared list at exactly these five entries, instead of growing
 		// by five on every call.
 		StackablePlanarDimensionsModVariables.dimList.clear();
-		if (!world.m_5776_() && world.m_7654_() != null)
-			world.m_7654_().m_6846_()
-					.m_240416_(Component.m_237113_("" + (StackablePlanarDimensionsModVariables.MapVariables.get(world).array)), false);
+		if (!world.isClientSide() && world.getServer() != null)
+			world.getServer().getPlayerList()
+					.broadcastSystemMessage(Component.literal("" + (StackablePlanarDimensionsModVariables.MapVariables.get(world).array)), false);
 		// Insertion order fixes the index mapping: 0 is the overworld and 4 is first_layer.
 		StackablePlanarDimensionsModVariables.dimList.add("minecraft:overworld");
 		StackablePlanarDimensionsModVariables.dimList.add("aether:the_aether");
@@ -30,8 +30,8 @@ public class TestProcedure {
 		StackablePlanarDimensionsModVariables.dimList.add("minecraft:the_nether");
 		StackablePlanarDimensionsModVariables.dimList.add("infinite_abyss:first_layer");
 		// Shows the dimension at the current index, then advances the index
-		if (!world.m_5776_() && world.m_7654_() != null)
-			world.m_7654_().m_6846_().m_240416_(Component.m_237113_(StackablePlanarDimensionsModVariables.dimList
+		if (!world.isClientSide() && world.getServer() != null)
+			world.getServer().getPlayerList().broadcastSystemMessage(Component.literal(StackablePlanarDimensionsModVariables.dimList
 					.get((int) (StackablePlanarDimensionsModVariables.MapVariables.get(world).array)) instanceof String _s ? _s : ""), false);
 		// The index is stored in map data and synced, so each call shows the next entry. The
 		// lookup above needs it between 0 and 4.

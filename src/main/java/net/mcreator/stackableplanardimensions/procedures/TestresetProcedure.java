@@ -22,8 +22,8 @@ public class TestresetProcedure {
 		StackablePlanarDimensionsModVariables.MapVariables.get(world).array = 0;
 		StackablePlanarDimensionsModVariables.MapVariables.get(world).syncData(world);
 		// Echoes the index after the reset and sync.
-		if (!world.m_5776_() && world.m_7654_() != null)
-			world.m_7654_().m_6846_()
-					.m_240416_(Component.m_237113_("" + (StackablePlanarDimensionsModVariables.MapVariables.get(world).array)), false);
+		if (!world.isClientSide() && world.getServer() != null)
+			world.getServer().getPlayerList()
+					.broadcastSystemMessage(Component.literal("" + (StackablePlanarDimensionsModVariables.MapVariables.get(world).array)), false);
 	}
 }

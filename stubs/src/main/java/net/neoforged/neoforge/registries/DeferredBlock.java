@@ -1,0 +1,10 @@
+// Stand-in for NeoForge's DeferredBlock: a DeferredHolder of a block.
+package net.neoforged.neoforge.registries;
+
+import net.minecraft.world.level.block.Block;
+
+public class DeferredBlock<T extends Block> extends DeferredHolder<Block, T> {
+	protected DeferredBlock(String id) {
+		super(id);
+	}
+}
