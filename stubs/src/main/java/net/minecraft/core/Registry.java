@@ -11,7 +11,7 @@ public class Registry<T> {
 	private final Map<String, T> entries = new HashMap<>();
 
 	@SuppressWarnings("unchecked")
-	public static synchronized <T> Registry<T> of(ResourceKey<? extends Registry<T>> key) {
+	public static <T> Registry<T> of(ResourceKey<? extends Registry<T>> key) {
 		return (Registry<T>) REGISTRIES.computeIfAbsent(key, k -> new Registry<>());
 	}
 

@@ -43,7 +43,7 @@ public class MinecraftServer {
 	}
 
 	/** Builds the @Mod class with its mod bus, then has the registers attached to it fill in. */
-	private static synchronized void loadMod(String modClass) throws ReflectiveOperationException {
+	private static void loadMod(String modClass) throws ReflectiveOperationException {
 		if (mod != null)
 			return;
 		IEventBus modBus = BusBuilder.builder().build();
