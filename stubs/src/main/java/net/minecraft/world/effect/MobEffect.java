@@ -1,12 +1,8 @@
-// Stand-in for Minecraft's MobEffect: only what the mod calls.
+// Stand-in for Minecraft's MobEffect: only what the mod calls. Nothing here applies effects, so
+// the category and colour are not kept.
 package net.minecraft.world.effect;
 
 public class MobEffect {
-	private final MobEffectCategory category;
-	private final int color;
-
 	protected MobEffect(MobEffectCategory category, int color) {
-		this.category = category;
-		this.color = color;
 	}
 }
