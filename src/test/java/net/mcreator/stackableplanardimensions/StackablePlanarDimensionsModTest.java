@@ -18,6 +18,9 @@ import org.junit.jupiter.api.io.TempDir;
 
 import net.mcreator.stackableplanardimensions.init.StackablePlanarDimensionsModBlocks;
 import net.mcreator.stackableplanardimensions.network.StackablePlanarDimensionsModVariables;
+import net.mcreator.stackableplanardimensions.procedures.CheckManualProcedure;
+import net.mcreator.stackableplanardimensions.procedures.CheckProcedure;
+import net.mcreator.stackableplanardimensions.procedures.LayerMovementProcedure;
 import net.mcreator.stackableplanardimensions.procedures.TestProcedure;
 import net.mcreator.stackableplanardimensions.procedures.TestresetProcedure;
 import net.minecraft.core.BlockPos;
@@ -110,6 +113,23 @@ class StackablePlanarDimensionsModTest {
 	}
 
 	@Test
+	void aConfigThatCannotBeParsedIsKeptAndAnEmptyOneGetsTheDefaults() throws Exception {
+		start("{\"dimensions\": \"minecraft:the_end*-1!256$\"}");
+		server.stop();
+		// A trailing comma: the world keeps the layers it had, and the file waits for the user.
+		String broken = "{\"dimensions\": \"minecraft:the_nether*-1!128$\",}";
+		Files.writeString(configFile(), broken);
+		start();
+		assertEquals(broken, Files.readString(configFile()));
+		assertEquals(List.of("minecraft:the_end"), StackablePlanarDimensionsModVariables.dimList);
+		server.stop();
+		Files.writeString(configFile(), "");
+		start();
+		assertEquals(DEFAULT_ORDER, config().get("dimensions").getAsString());
+		assertEquals(List.of("minecraft:overworld", "minecraft:the_nether", "minecraft:the_end"), StackablePlanarDimensionsModVariables.dimList);
+	}
+
+	@Test
 	void heightReportsTheBuildLimitsOfTheCurrentDimension() throws Exception {
 		start();
 		assertEquals(List.of("[Stackable Planar Dimensions] World limits:", "Min: -65.0, Max: 320.0"), run("spd.height"));
@@ -161,6 +181,9 @@ class StackablePlanarDimensionsModTest {
 		List<String> layers = Arrays.asList(order.substring(0, order.length() - 1).split("\\?"));
 		assertEquals(List.of("minecraft:overworld*-65!320", "minecraft:the_end*-1!256", "minecraft:the_nether*-1!128"), layers.stream().sorted().toList());
 		assertTrue(config.has("HELPdimensions") && config.get("enableMod").getAsBoolean());
+		// Without the file there is nothing to shuffle, and no failure reaches the player.
+		Files.delete(configFile());
+		assertEquals(List.of(), run("spd.randomize"));
 	}
 
 	@Test
@@ -185,5 +208,26 @@ class StackablePlanarDimensionsModTest {
 		TestresetProcedure.execute(server.overworld());
 		TestProcedure.execute(server.overworld());
 		assertEquals(List.of("2.0", "minecraft:the_end", "0.0", "0.0", "minecraft:overworld"), dev.received);
+		// Past the last of its five entries the index wraps to the first.
+		for (int call = 0; call < 5; call++)
+			TestProcedure.execute(server.overworld());
+		assertEquals(List.of("0.0", "minecraft:overworld"), dev.received.subList(dev.received.size() - 2, dev.received.size()));
+	}
+
+	@Test
+	void theOlderProceduresKeepTheirStateInThePlayerVariables() throws Exception {
+		start();
+		run("setblock 0 5 0 minecraft:stone");
+		run("setblock 0 -1 0 minecraft:stone");
+		CheckManualProcedure.execute(server.overworld(), 0, 0, dev);
+		assertEquals(List.of("5.0max", "-1.0min"), dev.received);
+		CheckProcedure.execute(server.overworld(), 0, 0, dev);
+		StackablePlanarDimensionsModVariables.PlayerVariables vars = dev.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+		assertEquals(List.of(1.0, -2.0), List.of(vars.minBuild, vars.maxBuild));
+		// Within 6 of minBuild in the first dimension: up to the second, with the up tag kept.
+		run("tp 0.5 4 0.5");
+		LayerMovementProcedure.execute(dev, "minecraft:overworld", "minecraft:the_nether");
+		assertEquals(List.of("minecraft:the_nether", 100000.0), List.of(dimension(), dev.getY()));
+		assertEquals("minecraft:the_nether&up&", vars.teleport);
 	}
 }

@@ -90,6 +90,12 @@ public class StackablePlanarDimensionsModVariables {
 	/** Kept on each entity as the PLAYER_VARIABLES attachment. */
 	public static class PlayerVariables {
 		public double current = 0;
+		public double check = 0;
+		public double minBuild = 0;
+		public double maxBuild = 0;
+		public String dimCheck = "";
+		public String dimGo = "";
+		public String teleport = "";
 
 		public void syncPlayerVariables(Entity entity) {
 			entity.setData(PLAYER_VARIABLES, this);

@@ -16,38 +16,33 @@ public class CheckManualProcedure {
 		if (entity == null)
 			return;
 		{
-			// The scan counter lives in the player capability, not a local, so it must be reset
+			// The scan counter lives in the player variables, not a local, so it must be reset
 			// before each scan. Every step is also synced to the client.
 			double check = 0;
-			entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.check = check;
-				capability.syncPlayerVariables(entity);
-			});
+			StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+			capability.check = check;
+			capability.syncPlayerVariables(entity);
 		}
 		// Scan upward for the first non-air block in this column
 		for (int index0 = 0; index0 < 1000; index0++) {
 			{
 				// The counter is incremented before the test, so the upward scan covers y=1
 				// through y=1000 and never tests y=0.
-				double check = (entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new StackablePlanarDimensionsModVariables.PlayerVariables())).check + 1;
-				entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.check = check;
-					capability.syncPlayerVariables(entity);
-				});
+				double check = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).check + 1;
+				StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+				capability.check = check;
+				capability.syncPlayerVariables(entity);
 			}
-			// If the entity lacks the capability, the writes are skipped and each read comes from
-			// a fresh default instance.
-			if (!(world.getBlockState(BlockPos.containing(x, (entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new StackablePlanarDimensionsModVariables.PlayerVariables())).check, z)).getBlock() == Blocks.AIR)) {
+			if (!(world.getBlockState(BlockPos.containing(x, entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).check, z)).getBlock() == Blocks.AIR)) {
 				{
-					double check = (entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new StackablePlanarDimensionsModVariables.PlayerVariables())).check;
-					entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						// The upward hit goes to minBuild and is reported with "max".
-						capability.minBuild = check;
-						capability.syncPlayerVariables(entity);
-					});
+					double check = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).check;
+					StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+					// The upward hit goes to minBuild and is reported with "max".
+					capability.minBuild = check;
+					capability.syncPlayerVariables(entity);
 				}
 				if (!world.isClientSide() && world.getServer() != null) {
-					world.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("" + (entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new StackablePlanarDimensionsModVariables.PlayerVariables())).minBuild + ("max"))), false);
+					world.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("" + entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).minBuild + ("max"))), false);
 				}
 				// If nothing is found within 1000 blocks, minBuild keeps its earlier value and no
 				// message is sent.
@@ -56,32 +51,29 @@ public class CheckManualProcedure {
 		}
 		{
 			double check = 0;
-			entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.check = check;
-				capability.syncPlayerVariables(entity);
-			});
+			StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+			capability.check = check;
+			capability.syncPlayerVariables(entity);
 		}
 		// Scan downward for the first non-air block in this column
 		for (int index1 = 0; index1 < 1000; index1++) {
 			{
 				// Covers y=-1 down to y=-1000.
-				double check = (entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new StackablePlanarDimensionsModVariables.PlayerVariables())).check - 1;
-				entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.check = check;
-					capability.syncPlayerVariables(entity);
-				});
+				double check = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).check - 1;
+				StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+				capability.check = check;
+				capability.syncPlayerVariables(entity);
 			}
-			if (!(world.getBlockState(BlockPos.containing(x, (entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new StackablePlanarDimensionsModVariables.PlayerVariables())).check, z)).getBlock() == Blocks.AIR)) {
+			if (!(world.getBlockState(BlockPos.containing(x, entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).check, z)).getBlock() == Blocks.AIR)) {
 				{
-					double check = (entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new StackablePlanarDimensionsModVariables.PlayerVariables())).check;
-					entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						// The downward hit goes to maxBuild and is reported with "min".
-						capability.maxBuild = check;
-						capability.syncPlayerVariables(entity);
-					});
+					double check = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).check;
+					StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+					// The downward hit goes to maxBuild and is reported with "min".
+					capability.maxBuild = check;
+					capability.syncPlayerVariables(entity);
 				}
 				if (!world.isClientSide() && world.getServer() != null) {
-					world.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("" + (entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new StackablePlanarDimensionsModVariables.PlayerVariables())).maxBuild + ("min"))), false);
+					world.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("" + entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).maxBuild + ("min"))), false);
 				}
 				break;
 			}

@@ -8,39 +8,37 @@ import net.minecraft.world.entity.Entity;
 
 public class LayerDownProcedure {
 	/**
-	 * Both ids are stored in the capability before the test runs, even when no teleport follows.
+	 * Both ids are stored in the player variables before the test runs, even when no teleport
+	 * follows.
 	 */
 	public static void execute(Entity entity, String check, String go) {
 		if (entity == null || check == null || go == null)
 			return;
 		{
 			String up = check;
-			entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.dimCheck = up;
-				capability.syncPlayerVariables(entity);
-			});
+			StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+			capability.dimCheck = up;
+			capability.syncPlayerVariables(entity);
 		}
 		{
 			String dn = go;
-			entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.dimGo = dn;
-				capability.syncPlayerVariables(entity);
-			});
+			StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+			capability.dimGo = dn;
+			capability.syncPlayerVariables(entity);
 		}
 		// The test relies on the string form of ResourceKey, so dimCheck must be a full id such as
 		// "minecraft:overworld". Y must lie within minBuild ± 6 inclusive: with minBuild 64, Y 58
 		// through 70 passes.
 		if (("" + entity.level().dimension()).equals(
-				"ResourceKey[minecraft:dimension / " + (entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new StackablePlanarDimensionsModVariables.PlayerVariables())).dimCheck + "]")
-				&& entity.getY() >= (entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new StackablePlanarDimensionsModVariables.PlayerVariables())).minBuild - 6
-						&& entity.getY() <= (entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new StackablePlanarDimensionsModVariables.PlayerVariables())).minBuild + 6) {
+				"ResourceKey[minecraft:dimension / " + entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).dimCheck + "]")
+				&& entity.getY() >= entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).minBuild - 6
+						&& entity.getY() <= entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).minBuild + 6) {
 			{
 				// On a match, dimCheck is overwritten with dimGo plus "&do&".
-				String up = (entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new StackablePlanarDimensionsModVariables.PlayerVariables())).dimGo + "&do&";
-				entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.dimCheck = up;
-					capability.syncPlayerVariables(entity);
-				});
+				String up = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).dimGo + "&do&";
+				StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+				capability.dimCheck = up;
+				capability.syncPlayerVariables(entity);
 			}
 			{
 				Entity _ent = entity;
@@ -49,7 +47,7 @@ public class LayerDownProcedure {
 					// discards the output. The tp keeps x and z and moves the entity to Y 100000
 					// in dimGo.
 					_ent.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel ? (ServerLevel) _ent.level() : null, 4, _ent.getName().getString(),
-							_ent.getDisplayName(), _ent.level().getServer(), _ent), ("/execute in " + (entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new StackablePlanarDimensionsModVariables.PlayerVariables())).dimGo + " run tp ~ 100000 ~"));
+							_ent.getDisplayName(), _ent.level().getServer(), _ent), ("/execute in " + entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).dimGo + " run tp ~ 100000 ~"));
 				}
 			}
 		}

@@ -18,45 +18,38 @@ public class LayerUpProcedure {
 			// check must be a full namespaced dimension id, because it is matched against the
 			// ResourceKey's text form.
 			String _setval = check;
-			entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.dimCheck = _setval;
-				capability.syncPlayerVariables(entity);
-			});
+			StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+			capability.dimCheck = _setval;
+			capability.syncPlayerVariables(entity);
 		}
 		{
 			String _setval = go;
-			entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.dimGo = _setval;
-				capability.syncPlayerVariables(entity);
-			});
+			StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+			capability.dimGo = _setval;
+			capability.syncPlayerVariables(entity);
 		}
 		// Entity is in the checked dimension and within 6 blocks of its minimum build height
-		if (("" + entity.m_9236_().m_46472_())
-				.equals("ResourceKey[minecraft:dimension / " + (entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new StackablePlanarDimensionsModVariables.PlayerVariables())).dimCheck + "]")
-				&& entity.m_20186_() >= (entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new StackablePlanarDimensionsModVariables.PlayerVariables())).minBuild - 6
-						&& entity.m_20186_() <= (entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new StackablePlanarDimensionsModVariables.PlayerVariables())).minBuild + 6) {
+		if (("" + entity.level().dimension())
+				.equals("ResourceKey[minecraft:dimension / " + entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).dimCheck + "]")
+				&& entity.getY() >= entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).minBuild - 6
+						&& entity.getY() <= entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).minBuild + 6) {
 			{
 				// "&up&" is appended to the destination id read back from dimGo. For example,
 				// "minecraft:the_nether" gives "minecraft:the_nether&up&".
-				String _setval = (entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new StackablePlanarDimensionsModVariables.PlayerVariables())).dimGo + "&up&";
-				entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.teleport = _setval;
-					capability.syncPlayerVariables(entity);
-				});
+				String _setval = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).dimGo + "&up&";
+				StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+				capability.teleport = _setval;
+				capability.syncPlayerVariables(entity);
 			}
 			{
 				Entity _ent = entity;
-				if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
+				if (!_ent.level().isClientSide() && _ent.getServer() != null) {
 					// Issued only through a server, at permission level 4, from the entity. The
 					// entity keeps its x and z and goes to y 100000 in dimGo.
-					_ent.m_20194_().m_129892_().m_230957_(
-							new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _level ? _level : null, 4,
-									_ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-							"/execute in " + (entity.getCapability(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new StackablePlanarDimensionsModVariables.PlayerVariables())).dimGo
+					_ent.getServer().getCommands().performPrefixedCommand(
+							new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel _level ? _level : null, 4,
+									_ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
+							"/execute in " + entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).dimGo
 									+ " run tp ~ 100000 ~");
 				}
 			}

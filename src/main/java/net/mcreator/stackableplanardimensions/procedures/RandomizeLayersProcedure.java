@@ -3,6 +3,7 @@ package net.mcreator.stackableplanardimensions.procedures;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -50,8 +51,10 @@ public class RandomizeLayersProcedure {
 			// The whole object is kept, so every other property is written back unchanged.
 			mainObj = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 			dimList = mainObj.get("dimensions").getAsString();
-		} catch (IOException e) {
+		} catch (IOException | JsonParseException e) {
+			// Without a readable file there is nothing to shuffle.
 			e.printStackTrace();
+			return;
 		}
 		index = 0;
 		prevIndex = 0;

@@ -34,8 +34,8 @@ public class TestProcedure {
 			world.getServer().getPlayerList().broadcastSystemMessage(Component.literal(StackablePlanarDimensionsModVariables.dimList
 					.get((int) (StackablePlanarDimensionsModVariables.MapVariables.get(world).array)) instanceof String _s ? _s : ""), false);
 		// The index is stored in map data and synced, so each call shows the next entry. The
-		// lookup above needs it between 0 and 4.
-		StackablePlanarDimensionsModVariables.MapVariables.get(world).array = (StackablePlanarDimensionsModVariables.MapVariables.get(world).array) + 1;
+		// lookup above needs it between 0 and 4, so after the last entry it wraps to the first.
+		StackablePlanarDimensionsModVariables.MapVariables.get(world).array = ((StackablePlanarDimensionsModVariables.MapVariables.get(world).array) + 1) % StackablePlanarDimensionsModVariables.dimList.size();
 		StackablePlanarDimensionsModVariables.MapVariables.get(world).syncData(world);
 	}
 }

@@ -3,6 +3,7 @@ package net.mcreator.stackableplanardimensions.procedures;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -38,6 +39,9 @@ public class UltiConfigProcedure {
 				}
 				bufferedReader.close();
 				mainObj = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
+				// An empty file reads as null; it is repaired like an object with no keys.
+				if (mainObj == null)
+					mainObj = new JsonObject();
 				// Only a JSON string is accepted; a number, array or object falls back to the
 				// default order.
 				if (mainObj.has("dimensions") && (mainObj.get("dimensions")).isJsonPrimitive() && (mainObj.get("dimensions").getAsJsonPrimitive().isString())) {
@@ -160,14 +164,15 @@ public class UltiConfigProcedure {
 				} catch (IOException exception) {
 					exception.printStackTrace();
 				}
-				// This is reached only when the file was read without an IOException; a failed
-				// rewrite above does not prevent it.
+				// This is reached only when the file was read and parsed without an exception; a
+				// failed rewrite above does not prevent it.
 				StackablePlanarDimensionsModVariables.createdCheck = false;
-			} catch (IOException e) {
+			} catch (IOException | JsonParseException e) {
 				e.printStackTrace();
 			}
 			// This runs after every map variable has been assigned, and it runs even when reading
-			// failed. In that case the map variables keep whatever they held before.
+			// or parsing failed. In that case the map variables keep whatever they held before and
+			// the file is left for the user to mend.
 			CreateArraysProcedure.execute(world);
 		} else {
 			try {
