@@ -19,9 +19,9 @@ public class CheckManualProcedure {
 			// The scan counter lives in the player variables, not a local, so it must be reset
 			// before each scan. Every step is also synced to the client.
 			double check = 0;
-			StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
-			capability.check = check;
-			capability.syncPlayerVariables(entity);
+			StackablePlanarDimensionsModVariables.PlayerVariables _vars = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+			_vars.check = check;
+			_vars.syncPlayerVariables(entity);
 		}
 		// Scan upward for the first non-air block in this column
 		for (int index0 = 0; index0 < 1000; index0++) {
@@ -29,17 +29,17 @@ public class CheckManualProcedure {
 				// The counter is incremented before the test, so the upward scan covers y=1
 				// through y=1000 and never tests y=0.
 				double check = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).check + 1;
-				StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
-				capability.check = check;
-				capability.syncPlayerVariables(entity);
+				StackablePlanarDimensionsModVariables.PlayerVariables _vars = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+				_vars.check = check;
+				_vars.syncPlayerVariables(entity);
 			}
 			if (!(world.getBlockState(BlockPos.containing(x, entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).check, z)).getBlock() == Blocks.AIR)) {
 				{
 					double check = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).check;
-					StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+					StackablePlanarDimensionsModVariables.PlayerVariables _vars = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
 					// The upward hit goes to minBuild and is reported with "max".
-					capability.minBuild = check;
-					capability.syncPlayerVariables(entity);
+					_vars.minBuild = check;
+					_vars.syncPlayerVariables(entity);
 				}
 				if (!world.isClientSide() && world.getServer() != null) {
 					world.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("" + entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).minBuild + ("max"))), false);
@@ -51,26 +51,26 @@ public class CheckManualProcedure {
 		}
 		{
 			double check = 0;
-			StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
-			capability.check = check;
-			capability.syncPlayerVariables(entity);
+			StackablePlanarDimensionsModVariables.PlayerVariables _vars = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+			_vars.check = check;
+			_vars.syncPlayerVariables(entity);
 		}
 		// Scan downward for the first non-air block in this column
 		for (int index1 = 0; index1 < 1000; index1++) {
 			{
 				// Covers y=-1 down to y=-1000.
 				double check = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).check - 1;
-				StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
-				capability.check = check;
-				capability.syncPlayerVariables(entity);
+				StackablePlanarDimensionsModVariables.PlayerVariables _vars = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+				_vars.check = check;
+				_vars.syncPlayerVariables(entity);
 			}
 			if (!(world.getBlockState(BlockPos.containing(x, entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).check, z)).getBlock() == Blocks.AIR)) {
 				{
 					double check = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).check;
-					StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+					StackablePlanarDimensionsModVariables.PlayerVariables _vars = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
 					// The downward hit goes to maxBuild and is reported with "min".
-					capability.maxBuild = check;
-					capability.syncPlayerVariables(entity);
+					_vars.maxBuild = check;
+					_vars.syncPlayerVariables(entity);
 				}
 				if (!world.isClientSide() && world.getServer() != null) {
 					world.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("" + entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).maxBuild + ("min"))), false);

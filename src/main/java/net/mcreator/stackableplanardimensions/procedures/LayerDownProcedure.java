@@ -15,16 +15,16 @@ public class LayerDownProcedure {
 		if (entity == null || check == null || go == null)
 			return;
 		{
-			String up = check;
-			StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
-			capability.dimCheck = up;
-			capability.syncPlayerVariables(entity);
+			String _setval = check;
+			StackablePlanarDimensionsModVariables.PlayerVariables _vars = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+			_vars.dimCheck = _setval;
+			_vars.syncPlayerVariables(entity);
 		}
 		{
-			String dn = go;
-			StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
-			capability.dimGo = dn;
-			capability.syncPlayerVariables(entity);
+			String _setval = go;
+			StackablePlanarDimensionsModVariables.PlayerVariables _vars = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+			_vars.dimGo = _setval;
+			_vars.syncPlayerVariables(entity);
 		}
 		// The test relies on the string form of ResourceKey, so dimCheck must be a full id such as
 		// "minecraft:overworld". Y must lie within minBuild ± 6 inclusive: with minBuild 64, Y 58
@@ -35,10 +35,10 @@ public class LayerDownProcedure {
 						&& entity.getY() <= entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).minBuild + 6) {
 			{
 				// On a match, dimCheck is overwritten with dimGo plus "&do&".
-				String up = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).dimGo + "&do&";
-				StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
-				capability.dimCheck = up;
-				capability.syncPlayerVariables(entity);
+				String _setval = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).dimGo + "&do&";
+				StackablePlanarDimensionsModVariables.PlayerVariables _vars = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+				_vars.dimCheck = _setval;
+				_vars.syncPlayerVariables(entity);
 			}
 			{
 				Entity _ent = entity;

@@ -19,15 +19,15 @@ public class LayerMovementProcedure {
 			// dimCheck is compared against the text form of the current ResourceKey, so it must be
 			// a full namespaced id such as "minecraft:overworld".
 			String _setval = check_go;
-			StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
-			capability.dimCheck = _setval;
-			capability.syncPlayerVariables(entity);
+			StackablePlanarDimensionsModVariables.PlayerVariables _vars = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+			_vars.dimCheck = _setval;
+			_vars.syncPlayerVariables(entity);
 		}
 		{
 			String _setval = go_check;
-			StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
-			capability.dimGo = _setval;
-			capability.syncPlayerVariables(entity);
+			StackablePlanarDimensionsModVariables.PlayerVariables _vars = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+			_vars.dimGo = _setval;
+			_vars.syncPlayerVariables(entity);
 		}
 		// Entity is in the checked dimension and within 6 blocks of its minimum build height
 		if (("" + entity.level().dimension())
@@ -38,9 +38,9 @@ public class LayerMovementProcedure {
 				// The tag is built from dimGo before the teleport, so it names the destination. It is
 				// kept in teleport, which the role swap below leaves alone.
 				String _setval = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).dimGo + "&up&";
-				StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
-				capability.teleport = _setval;
-				capability.syncPlayerVariables(entity);
+				StackablePlanarDimensionsModVariables.PlayerVariables _vars = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+				_vars.teleport = _setval;
+				_vars.syncPlayerVariables(entity);
 			}
 			{
 				Entity _ent = entity;
@@ -60,15 +60,15 @@ public class LayerMovementProcedure {
 			// The roles are swapped so that the reverse move is tested against the same minBuild
 			// ±6 window.
 			String _setval = go_check;
-			StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
-			capability.dimCheck = _setval;
-			capability.syncPlayerVariables(entity);
+			StackablePlanarDimensionsModVariables.PlayerVariables _vars = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+			_vars.dimCheck = _setval;
+			_vars.syncPlayerVariables(entity);
 		}
 		{
 			String _setval = check_go;
-			StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
-			capability.dimGo = _setval;
-			capability.syncPlayerVariables(entity);
+			StackablePlanarDimensionsModVariables.PlayerVariables _vars = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+			_vars.dimGo = _setval;
+			_vars.syncPlayerVariables(entity);
 		}
 		// After a first-branch teleport the entity has been sent to y 100000. This test then
 		// passes in the same call only if minBuild is within 6 of that height.
@@ -78,9 +78,9 @@ public class LayerMovementProcedure {
 						&& entity.getY() <= entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).minBuild + 6) {
 			{
 				String _setval = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).dimGo + "&do&";
-				StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
-				capability.dimCheck = _setval;
-				capability.syncPlayerVariables(entity);
+				StackablePlanarDimensionsModVariables.PlayerVariables _vars = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+				_vars.dimCheck = _setval;
+				_vars.syncPlayerVariables(entity);
 			}
 			{
 				Entity _ent = entity;

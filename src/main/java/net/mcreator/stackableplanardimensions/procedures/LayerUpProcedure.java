@@ -18,15 +18,15 @@ public class LayerUpProcedure {
 			// check must be a full namespaced dimension id, because it is matched against the
 			// ResourceKey's text form.
 			String _setval = check;
-			StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
-			capability.dimCheck = _setval;
-			capability.syncPlayerVariables(entity);
+			StackablePlanarDimensionsModVariables.PlayerVariables _vars = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+			_vars.dimCheck = _setval;
+			_vars.syncPlayerVariables(entity);
 		}
 		{
 			String _setval = go;
-			StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
-			capability.dimGo = _setval;
-			capability.syncPlayerVariables(entity);
+			StackablePlanarDimensionsModVariables.PlayerVariables _vars = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+			_vars.dimGo = _setval;
+			_vars.syncPlayerVariables(entity);
 		}
 		// Entity is in the checked dimension and within 6 blocks of its minimum build height
 		if (("" + entity.level().dimension())
@@ -37,9 +37,9 @@ public class LayerUpProcedure {
 				// "&up&" is appended to the destination id read back from dimGo. For example,
 				// "minecraft:the_nether" gives "minecraft:the_nether&up&".
 				String _setval = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).dimGo + "&up&";
-				StackablePlanarDimensionsModVariables.PlayerVariables capability = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
-				capability.teleport = _setval;
-				capability.syncPlayerVariables(entity);
+				StackablePlanarDimensionsModVariables.PlayerVariables _vars = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
+				_vars.teleport = _setval;
+				_vars.syncPlayerVariables(entity);
 			}
 			{
 				Entity _ent = entity;
