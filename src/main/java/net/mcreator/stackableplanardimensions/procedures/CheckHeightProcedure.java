@@ -31,7 +31,7 @@ public class CheckHeightProcedure {
 			_vars.syncPlayerVariables(entity);
 		}
 		// At most 1000 steps. If no void air is found in that range, the reported height stays 0.
-		for (int index0 = 0; index0 < (int) (1e+3); index0++) {
+		for (int index0 = 0; index0 < 1000; index0++) {
 			{
 				StackablePlanarDimensionsModVariables.PlayerVariables _vars = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
 				_vars.current = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).current + 1;
@@ -51,7 +51,7 @@ public class CheckHeightProcedure {
 			_vars.current = 0.0;
 			_vars.syncPlayerVariables(entity);
 		}
-		for (int index1 = 0; index1 < (int) (1e+3); index1++) {
+		for (int index1 = 0; index1 < 1000; index1++) {
 			{
 				StackablePlanarDimensionsModVariables.PlayerVariables _vars = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES);
 				_vars.current = entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).current - 1;

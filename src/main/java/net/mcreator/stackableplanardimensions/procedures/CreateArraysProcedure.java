@@ -26,7 +26,7 @@ public class CreateArraysProcedure {
 		(StackablePlanarDimensionsModVariables.dimMin).clear();
 		(StackablePlanarDimensionsModVariables.dimMax).clear();
 		// "*" ends a dimension id, "!" a min value, "?" a max value, "$" the last max value
-		for (int index0 = 0; index0 < (int) (StackablePlanarDimensionsModVariables.MapVariables.get(world).dimensionOrder.length()); index0++) {
+		for (int index0 = 0; index0 < StackablePlanarDimensionsModVariables.MapVariables.get(world).dimensionOrder.length(); index0++) {
 			// check advances with index0. Any other character just extends the current field.
 			if ((StackablePlanarDimensionsModVariables.MapVariables.get(world).dimensionOrder.substring((int) check, (int) (check + 1))).contains("*")) {
 				(StackablePlanarDimensionsModVariables.dimList)

@@ -46,7 +46,7 @@ public class LayerDownProcedure {
 					// Runs only on the server, at permission level 4, and CommandSource.NULL
 					// discards the output. The tp keeps x and z and moves the entity to Y 100000
 					// in dimGo.
-					_ent.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel ? (ServerLevel) _ent.level() : null, 4, _ent.getName().getString(),
+					_ent.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel _level ? _level : null, 4, _ent.getName().getString(),
 							_ent.getDisplayName(), _ent.level().getServer(), _ent), ("/execute in " + entity.getData(StackablePlanarDimensionsModVariables.PLAYER_VARIABLES).dimGo + " run tp ~ 100000 ~"));
 				}
 			}

@@ -18,7 +18,7 @@ public class MoveLayersDownProcedure {
 		double arrayID = 0;
 		double sendArray = 0;
 		arrayID = 0;
-		for (int index0 = 0; index0 < (int) (((StackablePlanarDimensionsModVariables.dimList).size())); index0++) {
+		for (int index0 = 0; index0 < StackablePlanarDimensionsModVariables.dimList.size(); index0++) {
 			dimCheck = ((StackablePlanarDimensionsModVariables.dimList).get((int) (arrayID)) instanceof String _s ? _s : "");
 			// Compares against the ResourceKey's string form, so dimList entries must be full ids
 			// such as minecraft:overworld.

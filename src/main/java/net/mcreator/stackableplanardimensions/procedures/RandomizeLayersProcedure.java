@@ -62,7 +62,7 @@ public class RandomizeLayersProcedure {
 		newDimensions.clear();
 		// This string uses "?" between entries and "$" at the end, for example "a?b?c$" gives [a,
 		// b, c]. Anything after "$" is ignored.
-		for (int index0 = 0; index0 < (int) (mainObj.get("dimensions").getAsString().length()); index0++) {
+		for (int index0 = 0; index0 < mainObj.get("dimensions").getAsString().length(); index0++) {
 			if ((mainObj.get("dimensions").getAsString().substring((int) index, (int) (index + 1))).contains("?")) {
 				dimensions.add((mainObj.get("dimensions").getAsString().substring((int) prevIndex, (int) index)));
 				// Skips the "?" so the "$" check below looks at the first character of the next
