@@ -17,10 +17,6 @@ public class CheckHeightProcedure {
 	public static void execute(LevelAccessor world, double x, double z, Entity entity) {
 		if (entity == null)
 			return;
-		String tempDimGo = "";
-		String tempDimCheck = "";
-		double arrayID = 0;
-		double current = 0;
 		double maxBuildHeight = 0;
 		double minBuildHeight = 0;
 		{

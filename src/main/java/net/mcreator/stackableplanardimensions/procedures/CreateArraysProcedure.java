@@ -9,15 +9,8 @@ public class CreateArraysProcedure {
 	 * "a*0!10?b*5!20$" gives [a, b], [0, 5] and [10, 20].
 	 */
 	public static void execute(LevelAccessor world) {
-		boolean abort = false;
-		boolean abort2 = false;
 		double check = 0;
-		double arrayID = 0;
 		double prevCheck = 0;
-		double dimCount = 0;
-		String tempDimGo = "";
-		String tempDimCheck = "";
-		String activeString = "";
 		// Clearing all three lists first means a rerun replaces their contents instead of
 		// appending to them.
 		check = 0;

@@ -14,10 +14,7 @@ public class MoveLayersProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		String dimGo = "";
 		String dimCheck = "";
-		String currentMax = "";
-		String currentMin = "";
 		double arrayID = 0;
 		double sendArray = 0;
 		arrayID = 0;
